@@ -1,0 +1,83 @@
+package VallaNex.Droid.Widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.ArrayList;
+
+import mono.android.IGCUserPeer;
+import mono.android.TypeManager;
+
+import mvvmcross.droid.support.v7.recyclerview.MvxRecyclerView;
+
+/**
+ * Java peer of the managed MvxRecyclerView subclass named in the registration string. It keeps
+ * objects passed to monodroidAddReference reachable from Java.
+ */
+public class CarModelsRecyclerView extends MvxRecyclerView implements IGCUserPeer
+{
+	public static final String __md_methods;
+	private ArrayList refList;
+
+	static
+	{
+		// Empty means no Java method of this class is forwarded to managed code.
+		__md_methods = "";
+		mono.android.Runtime.register("VallaNex.Droid.Widgets.CarModelsRecyclerView, VallaNex.Droid",
+				CarModelsRecyclerView.class, __md_methods);
+	}
+
+	public CarModelsRecyclerView(Context context)
+	{
+		super(context);
+		// Subclasses skip this and activate their own managed type, so one instance never gets two
+		// managed peers.
+		if (getClass() == CarModelsRecyclerView.class)
+		{
+			TypeManager.Activate("VallaNex.Droid.Widgets.CarModelsRecyclerView, VallaNex.Droid",
+					"Android.Content.Context, Mono.Android", this, new Object[]{context});
+		}
+	}
+
+	public CarModelsRecyclerView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		if (getClass() == CarModelsRecyclerView.class)
+		{
+			TypeManager.Activate("VallaNex.Droid.Widgets.CarModelsRecyclerView, VallaNex.Droid",
+					"Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
+					new Object[]{context, attrs});
+		}
+	}
+
+	public CarModelsRecyclerView(Context context, AttributeSet attrs, int defStyleAttr)
+	{
+		super(context, attrs, defStyleAttr);
+		if (getClass() == CarModelsRecyclerView.class)
+		{
+			// The colon-separated type list must match the argument array in order.
+			TypeManager.Activate("VallaNex.Droid.Widgets.CarModelsRecyclerView, VallaNex.Droid",
+					"Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
+					this, new Object[]{context, attrs, defStyleAttr});
+		}
+	}
+
+	@Override
+	public void monodroidAddReference(Object reference)
+	{
+		if (refList == null)
+		{
+			refList = new ArrayList<>();
+		}
+		refList.add(reference);
+	}
+
+	@Override
+	public void monodroidClearReferences()
+	{
+		if (refList != null)
+		{
+			refList.clear();
+		}
+	}
+}

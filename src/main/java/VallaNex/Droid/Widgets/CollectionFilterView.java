@@ -1,0 +1,82 @@
+package VallaNex.Droid.Widgets;
+
+import android.content.Context;
+import android.support.constraint.ConstraintLayout;
+import android.util.AttributeSet;
+
+import java.util.ArrayList;
+
+import mono.android.IGCUserPeer;
+import mono.android.TypeManager;
+
+/**
+ * Java peer of the managed view named in the registration string. Objects passed to
+ * monodroidAddReference stay reachable from Java through refList.
+ */
+public class CollectionFilterView extends ConstraintLayout implements IGCUserPeer
+{
+	public static final String __md_methods;
+	private ArrayList refList;
+
+	static
+	{
+		// Empty means no Java method here forwards into managed code.
+		__md_methods = "";
+		mono.android.Runtime.register("VallaNex.Droid.Widgets.CollectionFilterView, VallaNex.Droid",
+				CollectionFilterView.class, __md_methods);
+	}
+
+	public CollectionFilterView(Context context)
+	{
+		super(context);
+		// Only the exact class activates here. A subclass's own constructor activates its managed
+		// type, so this avoids a second peer.
+		if (getClass() == CollectionFilterView.class)
+		{
+			TypeManager.Activate("VallaNex.Droid.Widgets.CollectionFilterView, VallaNex.Droid",
+					"Android.Content.Context, Mono.Android", this, new Object[]{context});
+		}
+	}
+
+	public CollectionFilterView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		if (getClass() == CollectionFilterView.class)
+		{
+			TypeManager.Activate("VallaNex.Droid.Widgets.CollectionFilterView, VallaNex.Droid",
+					"Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
+					new Object[]{context, attrs});
+		}
+	}
+
+	public CollectionFilterView(Context context, AttributeSet attrs, int defStyleAttr)
+	{
+		super(context, attrs, defStyleAttr);
+		if (getClass() == CollectionFilterView.class)
+		{
+			// The colon-separated type list must line up with the argument array.
+			TypeManager.Activate("VallaNex.Droid.Widgets.CollectionFilterView, VallaNex.Droid",
+					"Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
+					this, new Object[]{context, attrs, defStyleAttr});
+		}
+	}
+
+	@Override
+	public void monodroidAddReference(Object reference)
+	{
+		if (refList == null)
+		{
+			refList = new ArrayList<>();
+		}
+		refList.add(reference);
+	}
+
+	@Override
+	public void monodroidClearReferences()
+	{
+		if (refList != null)
+		{
+			refList.clear();
+		}
+	}
+}

@@ -6,6 +6,7 @@
  */
 package mono.android;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,12 +32,12 @@ public class Runtime
 
 	public static void register (String managedType, Class<?> javaClass, String methods)
 	{
-		Map<String, String> getters = new ConcurrentHashMap<> ();
+		Map<String, String> getters = new HashMap<> ();
 		for (String line : methods.split ("\n")) {
 			if (line.isEmpty ())
 				continue;
-			// name:signature:handler getter[:invoker type]; the invoker type may itself hold colons.
-			String[] fields = line.split (":", 4);
+			// name:JNI signature:handler getter[:invoker type]
+			String[] fields = line.split (":");
 			bind (javaClass, fields [0], fields [1], fields [1].replaceAll ("L[^;]*;", "L"));
 			getters.put (fields [0] + fields [1], fields [2]);
 		}

@@ -85,17 +85,24 @@ public class PeerTest
 		return peers;
 	}
 
-	private Object argument (Class<?> type, int position)
+	/** Arguments for a peer's constructor, as Android and the runtime hand them over. */
+	private Object[] arguments (Constructor<?> constructor)
 	{
-		if (type == Context.class)
-			return context;
-		if (type == AttributeSet.class)
-			return attrs;
-		if (type == ModelLoader.class)
-			return new HttpGlideUrlLoader ();
-		if (type == ModelCache.class)
-			return new ModelCache<> (4);
-		return position == 3 ? android.R.style.Widget : 0; // defStyleRes, defStyleAttr
+		Class<?>[] types = constructor.getParameterTypes ();
+		Object[] args = new Object [types.length];
+		for (int i = 0; i < types.length; i++) {
+			if (types [i] == Context.class)
+				args [i] = context;
+			else if (types [i] == AttributeSet.class)
+				args [i] = attrs;
+			else if (types [i] == ModelLoader.class)
+				args [i] = new HttpGlideUrlLoader ();
+			else if (types [i] == ModelCache.class)
+				args [i] = new ModelCache<> (4);
+			else
+				args [i] = i == 3 ? android.R.style.Widget : 0; // defStyleRes, defStyleAttr
+		}
+		return args;
 	}
 
 	@Test
@@ -134,13 +141,10 @@ public class PeerTest
 	{
 		for (Class<?> peer : peerClasses ()) {
 			for (Constructor<?> constructor : peer.getConstructors ()) {
-				Class<?>[] types = constructor.getParameterTypes ();
-				Object[] args = new Object [types.length];
+				Object[] args = arguments (constructor);
 				StringJoiner signature = new StringJoiner (":");
-				for (int i = 0; i < types.length; i++) {
-					args [i] = argument (types [i], i);
-					signature.add (MANAGED_TYPES.get (types [i]));
-				}
+				for (Class<?> type : constructor.getParameterTypes ())
+					signature.add (MANAGED_TYPES.get (type));
 				Object instance = constructor.newInstance (args);
 				List<TypeManager.Peer> managed = TypeManager.peers (instance);
 				assertEquals (constructor.toString (), 1, managed.size ());
@@ -173,11 +177,7 @@ public class PeerTest
 		List<IGCUserPeer> peers = new ArrayList<> ();
 		for (Class<?> peer : peerClasses ()) {
 			Constructor<?> constructor = peer.getConstructors () [0];
-			Class<?>[] types = constructor.getParameterTypes ();
-			Object[] args = new Object [types.length];
-			for (int i = 0; i < types.length; i++)
-				args [i] = argument (types [i], i);
-			IGCUserPeer instance = (IGCUserPeer) constructor.newInstance (args);
+			IGCUserPeer instance = (IGCUserPeer) constructor.newInstance (arguments (constructor));
 			instance.monodroidClearReferences (); // before any add: nothing to do
 			peers.add (instance);
 		}

@@ -60,6 +60,7 @@ static jclass global (JNIEnv *env, const char *name)
 
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, jclass javaClass, jstring name, jstring signature, jstring shape)
 {
+	/* Runtime.register is synchronized: this runs once, before any peer can call a trampoline. */
 	if (!runtime) {
 		runtime = (*env)->NewGlobalRef (env, cls);
 		object = global (env, "java/lang/Object");

@@ -30,7 +30,7 @@ public class Runtime
 		System.loadLibrary ("monoandroid-stub");
 	}
 
-	public static synchronized void register (String managedType, Class<?> javaClass, String methods)
+	public static void register (String managedType, Class<?> javaClass, String methods)
 	{
 		Map<String, String> getters = new HashMap<> ();
 		for (String line : methods.split ("\n")) {

@@ -58,21 +58,26 @@ static jclass global (JNIEnv *env, const char *name)
 	return (*env)->NewGlobalRef (env, (*env)->FindClass (env, name));
 }
 
+/* Runs once, when Runtime's class initializer loads this library, before any peer can register. */
+JNIEXPORT jint JNICALL JNI_OnLoad (JavaVM *vm, void *reserved)
+{
+	JNIEnv *env;
+	(*vm)->GetEnv (vm, (void **) &env, JNI_VERSION_1_8);
+	runtime = global (env, "mono/android/Runtime");
+	object = global (env, "java/lang/Object");
+	integer = global (env, "java/lang/Integer");
+	boolean = global (env, "java/lang/Boolean");
+	dispatchV = (*env)->GetStaticMethodID (env, runtime, "dispatchV", "(Ljava/lang/Object;[Ljava/lang/Object;)V");
+	dispatchZ = (*env)->GetStaticMethodID (env, runtime, "dispatchZ", "(Ljava/lang/Object;[Ljava/lang/Object;)Z");
+	dispatchI = (*env)->GetStaticMethodID (env, runtime, "dispatchI", "(Ljava/lang/Object;[Ljava/lang/Object;)I");
+	dispatchL = (*env)->GetStaticMethodID (env, runtime, "dispatchL", "(Ljava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
+	integerValueOf = (*env)->GetStaticMethodID (env, integer, "valueOf", "(I)Ljava/lang/Integer;");
+	booleanValueOf = (*env)->GetStaticMethodID (env, boolean, "valueOf", "(Z)Ljava/lang/Boolean;");
+	return JNI_VERSION_1_8;
+}
+
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, jclass javaClass, jstring name, jstring signature, jstring shape)
 {
-	/* Runtime.register is synchronized: this runs once, before any peer can call a trampoline. */
-	if (!runtime) {
-		runtime = (*env)->NewGlobalRef (env, cls);
-		object = global (env, "java/lang/Object");
-		integer = global (env, "java/lang/Integer");
-		boolean = global (env, "java/lang/Boolean");
-		dispatchV = (*env)->GetStaticMethodID (env, cls, "dispatchV", "(Ljava/lang/Object;[Ljava/lang/Object;)V");
-		dispatchZ = (*env)->GetStaticMethodID (env, cls, "dispatchZ", "(Ljava/lang/Object;[Ljava/lang/Object;)Z");
-		dispatchI = (*env)->GetStaticMethodID (env, cls, "dispatchI", "(Ljava/lang/Object;[Ljava/lang/Object;)I");
-		dispatchL = (*env)->GetStaticMethodID (env, cls, "dispatchL", "(Ljava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
-		integerValueOf = (*env)->GetStaticMethodID (env, integer, "valueOf", "(I)Ljava/lang/Integer;");
-		booleanValueOf = (*env)->GetStaticMethodID (env, boolean, "valueOf", "(Z)Ljava/lang/Boolean;");
-	}
 	const char *kind = (*env)->GetStringUTFChars (env, shape, NULL);
 	void *trampoline = NULL;
 	for (size_t n = 0; n < sizeof trampolines / sizeof trampolines[0]; n++)
